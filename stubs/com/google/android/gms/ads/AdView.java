@@ -1,13 +1,13 @@
 // Stand-in for the ad service's SDK, which is not served: an empty banner view whose every load
-// fails, reported to its listener on the main thread.
+// fails, reported to its listener on the main thread. It stays empty, so it takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     private AdListener adListener;
     private String adUnitId;
     private AdSize adSize;
