@@ -54,6 +54,14 @@ public class LaunchingActivityTest {
     }
 
     @Test
+    public void startsOnTheHomeScreen() {
+        for (int id : new int[] {R.id.radioDayMode, R.id.radioDarkMode, R.id.athan, R.id.listen, R.id.read,
+                R.id.readTrans, R.id.duaa, R.id.ourApps}) {
+            assertTrue(activity.findViewById(id).isShown());
+        }
+    }
+
+    @Test
     public void eachEntryOpensItsScreenWhole() {
         int[] entries = {R.id.athan, R.id.listen, R.id.read, R.id.readTrans, R.id.duaa};
         Class<?>[] screens = {AthanActivity.class, ListenActivity.class, MainActivity2.class,
