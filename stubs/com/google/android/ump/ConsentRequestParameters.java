@@ -1,23 +1,18 @@
-// Stand-in for the consent service's SDK, which is not served: the parameters of a consent update.
+// Stand-in for the consent service's SDK, which is not served: the parameters of a consent update,
+// which the stand-in answers the same way whatever they are.
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-    private final boolean tagForUnderAgeOfConsent;
-
-    private ConsentRequestParameters(boolean tagForUnderAgeOfConsent) {
-        this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
+    private ConsentRequestParameters() {
     }
 
     public static class Builder {
-        private boolean tagForUnderAgeOfConsent;
-
         public Builder setTagForUnderAgeOfConsent(boolean tagForUnderAgeOfConsent) {
-            this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
             return this;
         }
 
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters(tagForUnderAgeOfConsent);
+            return new ConsentRequestParameters();
         }
     }
 }
