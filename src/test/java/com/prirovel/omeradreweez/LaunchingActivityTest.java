@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchingActivityTest {
@@ -58,6 +60,15 @@ public class LaunchingActivityTest {
         for (int id : new int[] {R.id.radioDayMode, R.id.radioDarkMode, R.id.athan, R.id.listen, R.id.read,
                 R.id.readTrans, R.id.duaa, R.id.ourApps}) {
             assertTrue(activity.findViewById(id).isShown());
+        }
+        int[] entries = {R.id.athan, R.id.listen, R.id.read, R.id.readTrans, R.id.duaa};
+        int[] names = {R.string.athan, R.string.listen, R.string.read, R.string.read_trans, R.string.duaa};
+        for (int i = 0; i < entries.length; i++) {
+            ArrayList<View> found = new ArrayList<>();
+            View block = (View) activity.findViewById(entries[i]).getParent();
+            block.findViewsWithText(found, activity.getString(names[i]), View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, found.size());
+            assertTrue(found.get(0).isShown());
         }
     }
 
