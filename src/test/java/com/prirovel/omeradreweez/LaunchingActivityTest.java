@@ -31,6 +31,8 @@ import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchingActivityTest {
+    private static final int[] ENTRIES = {R.id.athan, R.id.listen, R.id.read, R.id.readTrans, R.id.duaa};
+
     private LaunchingActivity activity;
 
     @Before
@@ -61,11 +63,10 @@ public class LaunchingActivityTest {
                 R.id.readTrans, R.id.duaa, R.id.ourApps}) {
             assertTrue(activity.findViewById(id).isShown());
         }
-        int[] entries = {R.id.athan, R.id.listen, R.id.read, R.id.readTrans, R.id.duaa};
         int[] names = {R.string.athan, R.string.listen, R.string.read, R.string.read_trans, R.string.duaa};
-        for (int i = 0; i < entries.length; i++) {
+        for (int i = 0; i < ENTRIES.length; i++) {
             ArrayList<View> found = new ArrayList<>();
-            View block = (View) activity.findViewById(entries[i]).getParent();
+            View block = (View) activity.findViewById(ENTRIES[i]).getParent();
             block.findViewsWithText(found, activity.getString(names[i]), View.FIND_VIEWS_WITH_TEXT);
             assertEquals(1, found.size());
             assertTrue(found.get(0).isShown());
@@ -74,11 +75,10 @@ public class LaunchingActivityTest {
 
     @Test
     public void eachEntryOpensItsScreenWhole() {
-        int[] entries = {R.id.athan, R.id.listen, R.id.read, R.id.readTrans, R.id.duaa};
         Class<?>[] screens = {AthanActivity.class, ListenActivity.class, MainActivity2.class,
                 ReadTransActivity.class, DoaaMainActivity.class};
-        for (int i = 0; i < entries.length; i++) {
-            activity.findViewById(entries[i]).performClick();
+        for (int i = 0; i < ENTRIES.length; i++) {
+            activity.findViewById(ENTRIES[i]).performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
             assertNotNull(Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class), started)
