@@ -59,14 +59,15 @@ public class LaunchingActivityTest {
 
     @Test
     public void startsOnTheHomeScreen() {
-        for (int id : new int[] {R.id.radioDayMode, R.id.radioDarkMode, R.id.athan, R.id.listen, R.id.read,
-                R.id.readTrans, R.id.duaa, R.id.ourApps}) {
+        for (int id : new int[] {R.id.radioDayMode, R.id.radioDarkMode, R.id.ourApps}) {
             assertTrue(activity.findViewById(id).isShown());
         }
         int[] names = {R.string.athan, R.string.listen, R.string.read, R.string.read_trans, R.string.duaa};
         for (int i = 0; i < ENTRIES.length; i++) {
+            View entry = activity.findViewById(ENTRIES[i]);
+            assertTrue(entry.isShown());
             ArrayList<View> found = new ArrayList<>();
-            View block = (View) activity.findViewById(ENTRIES[i]).getParent();
+            View block = (View) entry.getParent();
             block.findViewsWithText(found, activity.getString(names[i]), View.FIND_VIEWS_WITH_TEXT);
             assertEquals(1, found.size());
             assertTrue(found.get(0).isShown());
