@@ -2,6 +2,7 @@ package com.prirovel.omeradreweez;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
@@ -24,7 +25,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
@@ -42,6 +42,7 @@ public class AthanActivity extends AppCompatActivity {
 	private TextView remainingTimeLabel, elapsedTimeLabel;
 	private SeekBar seekBar = null;
 	private MediaPlayer mp;
+	private AudioFocusRequest focusRequest;
     private Runnable aRunnable;
     private Button btnFF;
     private Button btnFB;
@@ -174,12 +175,12 @@ public class AthanActivity extends AppCompatActivity {
 
 		try {
 		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); // audio focus so playback pauses when another app takes it
-			// Focus is requested only on API 26 and up. On older devices no request is made and
-			// onAudioFocusChange never fires.
+			// Focus is requested only on API 26 and up, and onDestroy abandons it. On older devices
+			// no request is made and onAudioFocusChange never fires.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				OnAudioFocusChangeListener afChangeListener = AthanActivity.this::onAudioFocusChange;
 
-				AudioFocusRequest focusRequest =
+				focusRequest =
 						new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
 								.setAudioAttributes(new AudioAttributes.Builder()
 										.setUsage(AudioAttributes.USAGE_GAME)
@@ -282,8 +283,8 @@ public class AthanActivity extends AppCompatActivity {
 		// Get the window insets controller to handle appearance of system bars
 		WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(window, window.getDecorView());
 		
-		// Set the appearance of system icons based on whether we're in light or dark mode
-		boolean isDarkMode = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES;
+		// Set the appearance of system icons based on whether the screen is in light or dark mode
+		boolean isDarkMode = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
 		windowInsetsController.setAppearanceLightStatusBars(!isDarkMode);
 		windowInsetsController.setAppearanceLightNavigationBars(!isDarkMode);
 		
@@ -305,6 +306,7 @@ public class AthanActivity extends AppCompatActivity {
 			}
 			AssetFileDescriptor assetFileDescriptor = getAssets().openFd("athan_wadee_al_yemenei.mp3");
 			mp.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+			assetFileDescriptor.close();
 			mp.prepare();
 		} catch (Exception e) {
 		}
@@ -342,7 +344,8 @@ public class AthanActivity extends AppCompatActivity {
 
 	/**
 	 * Transient and permanent loss are handled the same way: pause, mark as paused, blink the
-	 * label. Focus gain is ignored, so playback never resumes by itself.
+	 * label. Focus gain is ignored, so playback never resumes by itself; the next play press
+	 * resumes it.
 	 */
 	private void onAudioFocusChange(int focusChange) {
 		try {
@@ -351,6 +354,7 @@ public class AthanActivity extends AppCompatActivity {
 				if (mp != null && mp.isPlaying()) {
 					playBtnAthan.setBackgroundResource(R.drawable.ic_play_arrow_black_24dp);
 					mp.pause();
+					isPlaying = false;
 					paused = true;
 					AthanActivity.this.blink();
 					AthanActivity.this.stopRunnable();
@@ -360,6 +364,7 @@ public class AthanActivity extends AppCompatActivity {
 				if (mp != null && mp.isPlaying()) {
 					playBtnAthan.setBackgroundResource(R.drawable.ic_play_arrow_black_24dp);
 					mp.pause();
+					isPlaying = false;
 					paused = true;
 					AthanActivity.this.blink();
 					AthanActivity.this.stopRunnable();
@@ -379,6 +384,7 @@ public class AthanActivity extends AppCompatActivity {
 		try {
 			AssetFileDescriptor afd = getAssets().openFd("athan_wadee_al_yemenei.mp3");
 			mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			afd.close();
 			mp.prepare();
 		} catch (Exception ignore) {
 		}
@@ -417,6 +423,9 @@ public class AthanActivity extends AppCompatActivity {
 			// player.
 			adHandler.removeCallbacksAndMessages(null);
 		}
+		if (focusRequest != null) {
+			((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocusRequest(focusRequest);
+		}
         try {
             releaseMediaPlayer();
         } catch (Exception ignore) {
@@ -433,6 +442,7 @@ public class AthanActivity extends AppCompatActivity {
 			mediaPlayer.reset();
 			AssetFileDescriptor assetFileDescriptor = getAssets().openFd("athan_wadee_al_yemenei.mp3");
 			mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+			assetFileDescriptor.close();
 			mediaPlayer.prepare();
 			isPlaying = false;
 			playBtnAthan.setBackgroundResource(R.drawable.ic_play_arrow_black_24dp);

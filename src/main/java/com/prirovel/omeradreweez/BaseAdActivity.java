@@ -1,12 +1,12 @@
 package com.prirovel.omeradreweez;
 
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
@@ -49,9 +49,9 @@ public class BaseAdActivity extends AppCompatActivity {
         // Get the window insets controller to handle appearance of system bars
         WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(window, window.getDecorView());
 
-        // Set the appearance of system icons based on whether we're in light or dark mode
+        // Set the appearance of system icons based on whether the screen is in light or dark mode
         if (windowInsetsController != null) {
-            boolean isDarkMode = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES;
+            boolean isDarkMode = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
             windowInsetsController.setAppearanceLightStatusBars(!isDarkMode);
             windowInsetsController.setAppearanceLightNavigationBars(!isDarkMode);
         }

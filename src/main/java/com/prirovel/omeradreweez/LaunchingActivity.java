@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -248,11 +249,11 @@ public class LaunchingActivity extends BaseAdActivity {
         // Configure window to handle insets manually
         WindowCompat.setDecorFitsSystemWindows(window, false);
 
-        // Dark bar icons unless night mode is forced on
+        // Dark bar icons unless the screen is in night mode
         WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(window, window.getDecorView());
-        // Only a forced MODE_NIGHT_YES counts as dark; follow-system and unspecified modes get
-        // dark bar icons even when the system theme is dark.
-        boolean isDarkMode = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES;
+        // The configuration's night bit counts, so follow-system mode with a dark system theme
+        // gets light bar icons too.
+        boolean isDarkMode = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         insetsController.setAppearanceLightStatusBars(!isDarkMode);
         insetsController.setAppearanceLightNavigationBars(!isDarkMode);
 
@@ -362,10 +363,12 @@ public class LaunchingActivity extends BaseAdActivity {
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         Log.d(TAG, "Ad failed to load: " + loadAdError.getMessage());
                         interstitialAd = null;
-                        // Retries every 30 s for as long as loads fail. This handler is separate
-                        // from adRefreshHandler, so onDestroy does not cancel it.
-                        new Handler(Looper.getMainLooper())
-                                .postDelayed(() -> loadInterstitialAd(), 30000);
+                        // Retries every 30 s for as long as loads fail. The retry goes on
+                        // adRefreshHandler, so onDestroy cancels it, and a failure that arrives
+                        // after onDestroy schedules none.
+                        if (!isDestroyed()) {
+                            adRefreshHandler.postDelayed(() -> loadInterstitialAd(), 30000);
+                        }
                     }
                 });
     }
@@ -494,7 +497,7 @@ public class LaunchingActivity extends BaseAdActivity {
                 share.setAction(Intent.ACTION_SEND);
                 share.putExtra(
                         Intent.EXTRA_TEXT, getResources().getString(R.string.share_budy_massage));
-                share.putExtra(Intent.EXTRA_SUBJECT, "share_subject_message");
+                share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_subject_message));
                 share.setType("text/plain");
                 startActivity(share);
             }
@@ -599,8 +602,8 @@ public class LaunchingActivity extends BaseAdActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the hourly refresh; otherwise it would keep loading ads after the activity is
-        // gone.
-        adRefreshHandler.removeCallbacks(adRefreshRunnable);
+        // Stops the hourly refresh and any pending retry; otherwise they would keep loading ads
+        // after the activity is gone.
+        adRefreshHandler.removeCallbacksAndMessages(null);
     }
 }

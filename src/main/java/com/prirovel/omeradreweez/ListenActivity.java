@@ -32,7 +32,7 @@ import java.util.Random;
 public class ListenActivity extends BaseAdActivity {
 
     private static final String TAG = "ListenActivity";
-    public Random rand;
+    public Random rand = new Random();
     private Button btnPlay;
     private Button btnFF;
     private Button btnPv;
@@ -59,6 +59,7 @@ public class ListenActivity extends BaseAdActivity {
      */
     private static final Animation anim;
     private MediaPlayer mediaPlayer;
+    private AudioFocusRequest focusRequest;
     public Runnable mRunnable;
     private Boolean isAuto = true;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -280,7 +281,7 @@ public class ListenActivity extends BaseAdActivity {
 
         // Starts a self-repeating task on mHandler. Every 500 ms it sends the player position in
         // milliseconds to handler, but only while playing, so the bar and labels freeze on pause.
-        // It keeps reposting itself even when no player exists.
+        // It keeps reposting itself even when no player exists, until onDestroy removes it.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -301,8 +302,8 @@ public class ListenActivity extends BaseAdActivity {
         // list view item click plays the selected track
         lv.setOnItemClickListener((parent, view, position, id) -> {
             try {
-                // stop the current media player if it is playing
-                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                // stop and release the current media player
+                if (mediaPlayer != null) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                     mediaPlayer.release();
@@ -361,8 +362,8 @@ public class ListenActivity extends BaseAdActivity {
                 // Focus is requested only on API 26 and newer. The builder requires a change
                 // listener once delayed focus gain is accepted. Transient and permanent loss pause
                 // playback the same way; regaining focus does not resume it, the user presses
-                // play.
-                audioManager.requestAudioFocus(new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
+                // play. onDestroy abandons the request.
+                audioManager.requestAudioFocus(focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                         .setAudioAttributes(new AudioAttributes.Builder()
                                 .setUsage(AudioAttributes.USAGE_GAME)
                                 .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
@@ -419,10 +420,11 @@ public class ListenActivity extends BaseAdActivity {
                     } catch (Exception e) {
                         Log.e(TAG, " Error media player pause", e);
                     }
-                    // Auto mode is off: replay the current track.
-                } else if (mediaPlayer != null && !isAuto) {
+                    // Auto mode is off and nothing is paused: replay the current track.
+                } else if (mediaPlayer != null && !isAuto && !paused) {
                     if (resId != 0) {
                         try {
+                            mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(this, resId);
                             mediaPlayer.start();
                             seekBar.setMax(mediaPlayer.getDuration());
@@ -443,6 +445,7 @@ public class ListenActivity extends BaseAdActivity {
                         if (mediaPlayer != null) {
                             mediaPlayer.stop();
                             mediaPlayer.reset();
+                            mediaPlayer.release();
                         }
                         resId = getRawResIdByName(myArrayList.get(position));
                         if (resId != 0) {
@@ -502,8 +505,9 @@ public class ListenActivity extends BaseAdActivity {
                         if (mediaPlayer != null) {
                             mediaPlayer.stop();
                             mediaPlayer.reset();
+                            mediaPlayer.release();
                         }
-                        newPosition = rand.nextInt(fields.length - 1);
+                        newPosition = rand.nextInt(fields.length);
                         resId = getRawResIdByName(myArrayList.get(newPosition));
                         // checking the resource id was found
                         if (resId != 0) {
@@ -571,7 +575,7 @@ public class ListenActivity extends BaseAdActivity {
                     // Determine next track
                     if (shuffle) {
                         try {
-                            newPosition = rand.nextInt(fields.length - 1);
+                            newPosition = rand.nextInt(fields.length);
                             newPosition = (newPosition + 1) % myArrayList.size();
 
                             String nextTrack = myArrayList.get(newPosition);
@@ -646,7 +650,7 @@ public class ListenActivity extends BaseAdActivity {
                             mediaPlayer.setOnCompletionListener(onCompletion);
 
                         } catch (Exception e) {
-                            // playback errors are silently ignored here
+                            Log.e(TAG, " Error media player create list activity", e);
                         }
                     }
                 } catch (Exception e) {
@@ -1025,14 +1029,18 @@ public class ListenActivity extends BaseAdActivity {
     }
 
     /**
-     * Pending ad callbacks are dropped and the player is released before the ad view is destroyed
-     * and super runs.
+     * Pending ad callbacks and the progress task are dropped, audio focus is abandoned and the
+     * player is released before the ad view is destroyed and super runs.
      */
     @Override
     protected void onDestroy() {
 
         if (adHandler != null) {
             adHandler.removeCallbacksAndMessages(null);
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        if (focusRequest != null) {
+            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocusRequest(focusRequest);
         }
 
         try {

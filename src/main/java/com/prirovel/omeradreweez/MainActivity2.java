@@ -1,13 +1,13 @@
 package com.prirovel.omeradreweez;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
@@ -461,10 +461,9 @@ public class MainActivity2 extends AppCompatActivity implements RecycleViewOnIte
         );
 
         if (controller != null) {
-            // Only an explicit app-wide MODE_NIGHT_YES counts as dark here. Follow-system and
-            // unspecified modes give the light-bar appearance, with dark icons, whatever the
-            // system theme is.
-            boolean isDarkTheme = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES;
+            // The configuration's night bit counts as dark here, so follow-system mode with a
+            // dark system theme gets light icons too.
+            boolean isDarkTheme = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
 
             // A light appearance means dark icons, so with transparent bars the icons stay
             // readable over a light background.
@@ -497,9 +496,9 @@ public class MainActivity2 extends AppCompatActivity implements RecycleViewOnIte
             i.putExtra("id_one", swrahItems2.get(pos).getmImageResource());
             i.putExtra("id_two", swrahItems2.get(pos).getmText1());
             i.putExtra("id_three", swrahItems2.get(pos).getmText2());
-            // This is the entry at the same index in the asset listing, not anything taken from
-            // swrahItems2. It lines up with the tapped row only by index.
-            i.putExtra("CLICKED_POSITION", ReadQuranArrayList.get(pos));
+            // The entry of the asset listing named after the tapped surah's number, e.g. "1.html"
+            // for position 0.
+            i.putExtra("CLICKED_POSITION", ReadQuranArrayList.get(ReadQuranArrayList.indexOf(swrahItems2.get(pos).getmText1() + ".html")));
             i.putExtra("html", swrahItems2.get(pos).getString());
             startActivity(i);
         } catch (Exception ignored) {

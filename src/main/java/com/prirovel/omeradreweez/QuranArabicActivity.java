@@ -66,14 +66,14 @@ public class QuranArabicActivity extends BaseAdActivity {
         if (!LaunchingActivity.isDarkModeOn && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Only if dark mode is OFF
             if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
-                // Algorithmic darkening is allowed whenever supported, in both branches. The
-                // branch only decides whether FORCE_DARK is tried as a fallback.
+                // Algorithmic darkening is turned off in light mode and allowed in dark mode,
+                // where FORCE_DARK is tried as a fallback.
                 try {
-                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(readQuranArabiWebView.getSettings(), true);
+                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(readQuranArabiWebView.getSettings(), false);
                 } catch (Exception e) {}
             }
-        } else {
-            // Dark mode ON or older Android version
+        } else if (LaunchingActivity.isDarkModeOn) {
+            // Dark mode ON
             if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
                 try {
                     WebSettingsCompat.setAlgorithmicDarkeningAllowed(readQuranArabiWebView.getSettings(), true);

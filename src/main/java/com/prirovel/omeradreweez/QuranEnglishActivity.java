@@ -66,14 +66,14 @@ public class QuranEnglishActivity extends BaseAdActivity {
         if (!LaunchingActivity.isDarkModeOn && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Only if dark mode is OFF
             if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
-                // Darkening is allowed whenever supported, regardless of branch. FORCE_DARK is
-                // only a fallback in the else branch.
+                // Darkening is turned off in light mode. FORCE_DARK is only a fallback in the
+                // dark branch.
                 try {
-                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(readQuranEnglishWebView.getSettings(), true);
+                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(readQuranEnglishWebView.getSettings(), false);
                 } catch (Exception e) {}
             }
-        } else {
-            // Dark mode ON or older Android version
+        } else if (LaunchingActivity.isDarkModeOn) {
+            // Dark mode ON
             if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
                 try {
                     WebSettingsCompat.setAlgorithmicDarkeningAllowed(readQuranEnglishWebView.getSettings(), true);

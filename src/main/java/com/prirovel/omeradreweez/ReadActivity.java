@@ -70,7 +70,6 @@ public class ReadActivity extends BaseAdActivity {
             AppBarLayout appBarLayout = findViewById(R.id.appBarLayout);
 
             // UI Handler and Runnable
-            Handler handler = new Handler();
             // Collapses the app bar with animation. It is posted 10 seconds after start and
             // re-posted on each upward scroll.
             Runnable hideAppBarRunnable = () -> appBarLayout.setExpanded(false, true);
@@ -298,7 +297,7 @@ public class ReadActivity extends BaseAdActivity {
                 final Intent share = new Intent();
                 share.setAction(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_budy_massage));
-                share.putExtra(Intent.EXTRA_SUBJECT, "share_subject_message");
+                share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_subject_message));
                 share.setType("text/plain");
                 startActivity(share);
             }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -27,13 +31,15 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class AthanActivityTest {
     private static final int DURATION = 90_000;
+    private ActivityController<AthanActivity> controller;
     private AthanActivity activity;
 
     @Before
     public void start() {
         // The host's decoder: the bundled athan lasts 90 s.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(DURATION, 0));
-        activity = Robolectric.buildActivity(AthanActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AthanActivity.class).setup();
+        activity = controller.get();
     }
 
     private MediaPlayer player() {
@@ -140,5 +146,13 @@ public class AthanActivityTest {
         click(R.id.playBtnAthan);
         assertTrue(player().isPlaying());
         assertEquals(0, player().getCurrentPosition());
+    }
+
+    @Test
+    public void closingGivesUpAudioFocus() {
+        ShadowAudioManager audio = shadowOf(activity.getSystemService(AudioManager.class));
+        android.media.AudioFocusRequest held = audio.getLastAudioFocusRequest().audioFocusRequest;
+        controller.pause().stop().destroy();
+        assertSame(held, audio.getLastAbandonedAudioFocusRequest());
     }
 }

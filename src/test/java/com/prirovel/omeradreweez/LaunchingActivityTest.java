@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,11 +34,13 @@ import java.util.ArrayList;
 public class LaunchingActivityTest {
     private static final int[] ENTRIES = {R.id.athan, R.id.listen, R.id.read, R.id.readTrans, R.id.duaa};
 
+    private ActivityController<LaunchingActivity> controller;
     private LaunchingActivity activity;
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(LaunchingActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LaunchingActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -172,6 +175,14 @@ public class LaunchingActivityTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertEquals(activity.getString(R.string.share_budy_massage), share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void closingStopsTheAdRetries() {
+        // No interstitial ever loads here, so a retry is pending when the screen closes.
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

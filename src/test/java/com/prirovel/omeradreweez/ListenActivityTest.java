@@ -2,6 +2,7 @@ package com.prirovel.omeradreweez;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -25,12 +27,14 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class ListenActivityTest {
     private static final int DURATION = 120_000;
+    private ActivityController<ListenActivity> controller;
     private ListenActivity activity;
 
     /** The host's decoder: every recitation lasts two minutes. */
     private void start() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(DURATION, 0));
-        activity = Robolectric.buildActivity(ListenActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ListenActivity.class).setup();
+        activity = controller.get();
     }
 
     private MediaPlayer player() {
@@ -112,6 +116,31 @@ public class ListenActivityTest {
     }
 
     @Test
+    public void playResumesAPausedTrackWithAutoOff() {
+        start();
+        tapRow(0);
+        click(R.id.btnAuto);
+        idle(20_000);
+        MediaPlayer pausedPlayer = player();
+        click(R.id.btnPlay);
+        click(R.id.btnPlay);
+        assertSame(pausedPlayer, player());
+        assertTrue(player().isPlaying());
+        assertEquals(20_000, player().getCurrentPosition(), 600);
+    }
+
+    @Test
+    public void tappingARowReleasesThePausedPlayer() {
+        start();
+        tapRow(0);
+        click(R.id.btnPlay);
+        MediaPlayer pausedPlayer = player();
+        tapRow(1);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(pausedPlayer).getState());
+        assertNowPlaying(1, R.raw.surah_002);
+    }
+
+    @Test
     public void playWithNothingLoadedShowsTheHint() {
         // No decoder answer: no track can be loaded.
         activity = Robolectric.buildActivity(ListenActivity.class).setup().get();
@@ -129,6 +158,19 @@ public class ListenActivityTest {
         assertNowPlaying(113, R.raw.surah_114);
         click(R.id.btnPv);
         assertNowPlaying(112, R.raw.surah_113);
+    }
+
+    @Test
+    public void shuffledNextCanReachTheFirstTrack() {
+        start();
+        tapRow(0);
+        click(R.id.btnShuf);
+        boolean first = false;
+        for (int n = 0; n < 2000 && !first; n++) {
+            click(R.id.btnNxt);
+            first = playingTrack() == R.raw.surah_001;
+        }
+        assertTrue(first);
     }
 
     @Test
@@ -201,6 +243,20 @@ public class ListenActivityTest {
         idle(DURATION + 1000);
         assertFalse(player().isPlaying());
         assertEquals(R.drawable.ic_play_arrow_black_24dp, icon(R.id.btnPlay));
+
+        // Play replays the track on a new player and releases the one that ended.
+        MediaPlayer ended = player();
+        click(R.id.btnPlay);
+        assertEquals(R.raw.surah_005, playingTrack());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ended).getState());
+    }
+
+    @Test
+    public void closingStopsTheProgressUpdates() {
+        start();
+        controller.pause().stop().destroy();
+        idle(1000);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

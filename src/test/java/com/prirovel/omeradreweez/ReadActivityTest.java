@@ -60,6 +60,7 @@ public class ReadActivityTest {
         assertEquals(ReadActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("18", intent.getStringExtra("id_two"));
         assertEquals("Al-Kahf", intent.getStringExtra("id_three"));
+        assertEquals("18.html", intent.getStringExtra("CLICKED_POSITION"));
 
         ReadActivity reader = Robolectric.buildActivity(ReadActivity.class, intent).setup().get();
         WebView page = reader.findViewById(R.id.readQuranWebView);
