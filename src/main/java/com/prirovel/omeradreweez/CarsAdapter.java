@@ -2,6 +2,7 @@ package com.prirovel.omeradreweez;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import android.widget.TextView;
  * the other two arrays must be at least that long.
  */
 public class CarsAdapter extends BaseAdapter {
-	private static final String TAG2 = "CarsAdapter";
+	private static final String TAG = "CarsAdapter";
 	private final String[] arabicText;
 	private final String[] englishText;
 	private final String[] indexText;
@@ -61,19 +62,19 @@ public class CarsAdapter extends BaseAdapter {
 				try {
 					view.setBackgroundResource(R.drawable.gradiant_background3);
 				} catch (Exception e) {
-					Log.e(TAG2, "Error highlightedPosition", e);
+					Log.e(TAG, "Error highlightedPosition", e);
 				}
 			} else {
 				try {
 					// Recycled views keep their old background, so every row that is not
 					// highlighted must be cleared to transparent here.
-					view.setBackgroundColor(0); // 0x00000000
+					view.setBackgroundColor(Color.TRANSPARENT);
 				} catch (Exception e) {
-					Log.e(TAG2, "Error highlightedPosition TRANSPARENT", e);
+					Log.e(TAG, "Error highlightedPosition TRANSPARENT", e);
 				}
 			}
 		} catch (Exception e) {
-			Log.e(TAG2, "Error highlightedPosition", e);
+			Log.e(TAG, "Error highlightedPosition", e);
 		}
 		return view;
 	}
@@ -89,9 +90,6 @@ public class CarsAdapter extends BaseAdapter {
 		public TextView arabicText;
 		public TextView englishText;
 		public TextView indexText;
-
-		ViewHolder() {
-		}
 	}
 
 	/**
@@ -103,7 +101,7 @@ public class CarsAdapter extends BaseAdapter {
 			highlightedPosition = position;
 			notifyDataSetChanged();
 		} catch (Exception e) {
-			Log.e(TAG2, "Error notifyDataSetChanged ", e);
+			Log.e(TAG, "Error notifyDataSetChanged ", e);
 		}
 	}
 
