@@ -20,7 +20,7 @@ import androidx.webkit.WebViewFeature;
 public class QuranArabicActivity extends BaseAdActivity {
 
     private final String TAG = QuranArabicActivity.this.getClass().getSimpleName();
-    private WebView readQuranArabiWebView;
+    private WebView readQuranArabicWebView;
 
     @SuppressLint("MissingInflatedId")
     @Override
@@ -33,23 +33,23 @@ public class QuranArabicActivity extends BaseAdActivity {
 
         // Looked up outside the try, so the field is still assigned if the setup below throws.
         // onDestroy cleans up only while this field is non-null.
-        readQuranArabiWebView = findViewById(R.id.readQuranArabicWebView);
+        readQuranArabicWebView = findViewById(R.id.readQuranArabicWebView);
         try {
-            readQuranArabiWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            WebSettings settings = readQuranArabiWebView.getSettings();
+            readQuranArabicWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+            WebSettings settings = readQuranArabicWebView.getSettings();
             settings.setJavaScriptEnabled(false);
             settings.setDomStorageEnabled(true);
-            readQuranArabiWebView.setLongClickable(false);
-            readQuranArabiWebView.setHapticFeedbackEnabled(false);
+            readQuranArabicWebView.setLongClickable(false);
+            readQuranArabicWebView.setHapticFeedbackEnabled(false);
             // Returning true consumes the long press, so no selection or context menu appears.
-            readQuranArabiWebView.setOnLongClickListener(v -> true);
+            readQuranArabicWebView.setOnLongClickListener(v -> true);
             // A plain WebViewClient keeps link taps inside this WebView instead of a browser. That
             // builds the history onBackPressed walks.
-            readQuranArabiWebView.setWebViewClient(new WebViewClient());
+            readQuranArabicWebView.setWebViewClient(new WebViewClient());
             settings.setBuiltInZoomControls(true);
-            readQuranArabiWebView.getSettings().setDisplayZoomControls(false);
-            readQuranArabiWebView.getSettings().setDefaultTextEncodingName("utf-8");
-            readQuranArabiWebView.loadUrl("file:///android_asset/language_1.html");
+            readQuranArabicWebView.getSettings().setDisplayZoomControls(false);
+            readQuranArabicWebView.getSettings().setDefaultTextEncodingName("utf-8");
+            readQuranArabicWebView.loadUrl("file:///android_asset/language_1.html");
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             // Width in dp, e.g. 1200 px at density 2.0 gives 600 dp, which counts as a tablet.
             float widthDp = metrics.widthPixels / metrics.density;
@@ -69,18 +69,18 @@ public class QuranArabicActivity extends BaseAdActivity {
                 // Algorithmic darkening is turned off in light mode and allowed in dark mode,
                 // where FORCE_DARK is tried as a fallback.
                 try {
-                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(readQuranArabiWebView.getSettings(), false);
+                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(readQuranArabicWebView.getSettings(), false);
                 } catch (Exception e) {}
             }
         } else if (LaunchingActivity.isDarkModeOn) {
             // Dark mode ON
             if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
                 try {
-                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(readQuranArabiWebView.getSettings(), true);
+                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(readQuranArabicWebView.getSettings(), true);
                 } catch (Exception e) {}
             } else if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                 try {
-                    WebSettingsCompat.setForceDark(readQuranArabiWebView.getSettings(), WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(readQuranArabicWebView.getSettings(), WebSettingsCompat.FORCE_DARK_ON);
                 } catch (Exception e) {}
             }
         }
@@ -91,8 +91,8 @@ public class QuranArabicActivity extends BaseAdActivity {
         try {
             // Back first steps through pages opened inside the WebView. The activity closes only
             // when no history is left.
-            if (readQuranArabiWebView.canGoBack()) {
-                readQuranArabiWebView.goBack(); // go back in WebView history
+            if (readQuranArabicWebView.canGoBack()) {
+                readQuranArabicWebView.goBack(); // go back in WebView history
             } else {
                 super.onBackPressed();
             }
@@ -106,20 +106,20 @@ public class QuranArabicActivity extends BaseAdActivity {
 
     @Override
     protected void onDestroy() {
-        if (readQuranArabiWebView != null) {
+        if (readQuranArabicWebView != null) {
             // The page is blanked and stopped before detaching. destroy() runs last, after the
             // view has left its parent.
-            readQuranArabiWebView.loadUrl("about:blank");
-            readQuranArabiWebView.stopLoading();
-            readQuranArabiWebView.setWebChromeClient(null);
-            readQuranArabiWebView.setWebViewClient(null);
-            ((ViewGroup) readQuranArabiWebView.getParent()).removeView(readQuranArabiWebView);
-            readQuranArabiWebView.clearCache(true);
-            readQuranArabiWebView.clearHistory();
-            readQuranArabiWebView.removeAllViews();
-            readQuranArabiWebView.destroy();
+            readQuranArabicWebView.loadUrl("about:blank");
+            readQuranArabicWebView.stopLoading();
+            readQuranArabicWebView.setWebChromeClient(null);
+            readQuranArabicWebView.setWebViewClient(null);
+            ((ViewGroup) readQuranArabicWebView.getParent()).removeView(readQuranArabicWebView);
+            readQuranArabicWebView.clearCache(true);
+            readQuranArabicWebView.clearHistory();
+            readQuranArabicWebView.removeAllViews();
+            readQuranArabicWebView.destroy();
             // Nulled so later callbacks see no view and skip cleanup.
-            readQuranArabiWebView = null;
+            readQuranArabicWebView = null;
         }
         super.onDestroy();
     }

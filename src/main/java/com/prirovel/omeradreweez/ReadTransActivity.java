@@ -10,7 +10,7 @@ import android.widget.Button;
  */
 public class ReadTransActivity extends BaseAdActivity {
     private final String TAG = "ReadActivityNew";
-    Button quranArabiBtn, quranEnglisBtn;
+    Button quranArabicBtn, quranEnglishBtn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,13 +21,13 @@ public class ReadTransActivity extends BaseAdActivity {
         } catch (Exception ex) {}
 
         try {
-            quranArabiBtn = findViewById(R.id.readQuranArabiBtn);
-            quranEnglisBtn = findViewById(R.id.readQuranEnglishBtn);
+            quranArabicBtn = findViewById(R.id.readQuranArabiBtn);
+            quranEnglishBtn = findViewById(R.id.readQuranEnglishBtn);
         } catch (Exception e) {}
 
         try {
             // Each click starts a new activity. Back from the reader returns to this screen.
-            quranArabiBtn.setOnClickListener(v -> {
+            quranArabicBtn.setOnClickListener(v -> {
                 try {
                     Intent intent = new Intent(ReadTransActivity.this, QuranArabicActivity.class);
                     startActivity(intent);
@@ -36,7 +36,7 @@ public class ReadTransActivity extends BaseAdActivity {
         } catch (Exception e) {}
 
         try {
-            quranEnglisBtn.setOnClickListener(v -> {
+            quranEnglishBtn.setOnClickListener(v -> {
                 try {
                     Intent intent = new Intent(ReadTransActivity.this, QuranEnglishActivity.class);
                     startActivity(intent);
