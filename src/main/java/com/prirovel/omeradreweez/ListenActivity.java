@@ -46,7 +46,7 @@ public class ListenActivity extends BaseAdActivity {
     private SeekBar seekBar = null;
     private CarsAdapter carsAdapter;
     private Boolean shuffle = false;
-    private Button btnAto;
+    private Button btnAuto;
     private Boolean paused = false;
     private TextView elapsedTimeLabel;
     private TextView remainingTimeLabel;
@@ -133,14 +133,14 @@ public class ListenActivity extends BaseAdActivity {
             // is on, because a looping player restarts instead of completing.
             if (isAuto) {
                 try {
-                    btnAto.setBackgroundResource(R.drawable.ic_playlist_play_black);
+                    btnAuto.setBackgroundResource(R.drawable.ic_playlist_play_black);
                     btnNxt.performClick();
                 } catch (Exception e) {
                     Log.e(TAG, " Error onCompletion listener", e);
                 }
             } else {
                 try {
-                    btnAto.setBackgroundResource(R.drawable.ic_playlist_play_white);
+                    btnAuto.setBackgroundResource(R.drawable.ic_playlist_play_white);
                     btnPlay.setBackgroundResource(R.drawable.ic_play_arrow_black_24dp);
                     stopRunnable();
                 } catch (Exception e) {
@@ -206,8 +206,8 @@ public class ListenActivity extends BaseAdActivity {
             btnFB = findViewById(R.id.btnFB);
             btnRep = findViewById(R.id.btnRep);
             btnShuf = findViewById(R.id.btnShuf);
-            btnAto = findViewById(R.id.btnAuto);
-            btnAto.setBackgroundResource(R.drawable.ic_playlist_play_white_24dp);
+            btnAuto = findViewById(R.id.btnAuto);
+            btnAuto.setBackgroundResource(R.drawable.ic_playlist_play_white_24dp);
             elapsedTimeLabel = findViewById(R.id.elapsedTimeLabel);
             remainingTimeLabel = findViewById(R.id.remainingTimeLabel);
             titleTextView = findViewById(R.id.titleTextView);
@@ -329,9 +329,7 @@ public class ListenActivity extends BaseAdActivity {
                         view.setSelected(true);
                         lv.getCheckedItemPosition();
                         lv.smoothScrollToPosition(newPosition);
-                        String text;
-                        text = lv.getItemAtPosition(position).toString();
-                        titleTextView.setText(text);
+                        titleTextView.setText(lv.getItemAtPosition(position).toString());
                         btnPlay.setBackgroundResource(R.drawable.ic_pause_black_24dp);
                         btnRep.setBackgroundResource(R.drawable.ic_repeat_black_24dp);
                         elapsedTimeLabel.clearAnimation();
@@ -733,7 +731,7 @@ public class ListenActivity extends BaseAdActivity {
                         btnShuf.setBackgroundResource(R.drawable.ic_shuffle_yellow_24dp);
                         shuffle = true;
                         isAuto = true;
-                        btnAto.setBackgroundResource(R.drawable.ic_playlist_play_black);
+                        btnAuto.setBackgroundResource(R.drawable.ic_playlist_play_black);
                     } catch (Exception e) {
                         Log.e(TAG, " Error on click listener Shuffle button", e);
                     }
@@ -746,7 +744,7 @@ public class ListenActivity extends BaseAdActivity {
                         mediaPlayer.setLooping(false);
                         btnRep.setBackgroundResource(R.drawable.ic_repeat_black_24dp);
                         isAuto = true;
-                        btnAto.setBackgroundResource(R.drawable.ic_playlist_play_black);
+                        btnAuto.setBackgroundResource(R.drawable.ic_playlist_play_black);
                     } catch (Exception e) {
                         Log.e(TAG, " Error on click listener Shuffle button", e);
                     }
@@ -813,13 +811,13 @@ public class ListenActivity extends BaseAdActivity {
                 Log.e(TAG, " Error on click listener Looping button", e);
             }
         });
-        btnAto.setOnClickListener(view -> {
+        btnAuto.setOnClickListener(view -> {
             try {
                 if (isAuto) {
                     // turn auto off
                     try {
                         isAuto = false;
-                        btnAto.setBackgroundResource(R.drawable.ic_playlist_play_white);
+                        btnAuto.setBackgroundResource(R.drawable.ic_playlist_play_white);
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.auto_off), Toast.LENGTH_SHORT).show();
                         // With auto off, the completion listener stops instead of skipping, so
                         // shuffle would have no effect; it is turned off together with auto.
@@ -832,7 +830,7 @@ public class ListenActivity extends BaseAdActivity {
                     // turn auto on
                     try {
                         isAuto = true;
-                        btnAto.setBackgroundResource(R.drawable.ic_playlist_play_black);
+                        btnAuto.setBackgroundResource(R.drawable.ic_playlist_play_black);
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.auto_on), Toast.LENGTH_SHORT).show();
                         // A looping player never reports completion, so auto mode could not
                         // advance. Turning auto on therefore turns looping off and resets the
@@ -944,7 +942,6 @@ public class ListenActivity extends BaseAdActivity {
     @SuppressLint("NewApi")
     public void blink() {
         try {
-            Animation anim = ListenActivity.anim;
             anim.setDuration(400);
             anim.setStartOffset(20);
             anim.setRepeatMode(Animation.REVERSE);
