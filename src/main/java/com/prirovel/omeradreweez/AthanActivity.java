@@ -37,7 +37,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
  */
 public class AthanActivity extends AppCompatActivity {
 	private final String TAG = "AthanActivity";
-	private final Handler adHandler = new Handler(Looper.getMainLooper());
+	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private Button playBtnAthan;
 	private TextView remainingTimeLabel, elapsedTimeLabel;
 	private SeekBar seekBar = null;
@@ -143,9 +143,9 @@ public class AthanActivity extends AppCompatActivity {
 						}
 					}
 				}
-				// Reposts itself every 500 ms whether or not audio is playing. Only the adHandler
+				// Reposts itself every 500 ms whether or not audio is playing. Only the mHandler
 				// cleanup in onDestroy stops it.
-				adHandler.postDelayed(this, 500);
+				mHandler.postDelayed(this, 500);
 			}
 		});
 
@@ -356,8 +356,8 @@ public class AthanActivity extends AppCompatActivity {
 					mp.pause();
 					isPlaying = false;
 					paused = true;
-					AthanActivity.this.blink();
-					AthanActivity.this.stopRunnable();
+					blink();
+					stopRunnable();
 				}
 			} else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
 				// Pause the audio stream on permanent focus loss
@@ -366,8 +366,8 @@ public class AthanActivity extends AppCompatActivity {
 					mp.pause();
 					isPlaying = false;
 					paused = true;
-					AthanActivity.this.blink();
-					AthanActivity.this.stopRunnable();
+					blink();
+					stopRunnable();
 				}
 			}
 		} catch (Exception e) {
@@ -417,11 +417,10 @@ public class AthanActivity extends AppCompatActivity {
 
 	@Override
 	protected void onDestroy() {
-		// Clean up resources in the AdHandler
-		if (adHandler != null) {
+		if (mHandler != null) {
 			// Cleared before the release below, so the 500 ms poller cannot touch a released
 			// player.
-			adHandler.removeCallbacksAndMessages(null);
+			mHandler.removeCallbacksAndMessages(null);
 		}
 		if (focusRequest != null) {
 			((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocusRequest(focusRequest);
