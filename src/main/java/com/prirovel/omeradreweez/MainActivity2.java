@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class MainActivity2 extends AppCompatActivity implements RecycleViewOnItemClick {
     private static final String TAG = "MainActivity2";
-    public static Boolean myFlag2 = false;
+    public static Boolean surahOpened = false;
     private final List<SwrahItems2> swrahItems2 = new ArrayList<>();
     public ArrayList<String> ReadQuranArrayList;
 
@@ -425,15 +425,15 @@ public class MainActivity2 extends AppCompatActivity implements RecycleViewOnIte
         // can reach onItemClick before onCreate returns.
         ReadQuranArrayList = new ArrayList<>();
 
-        String[] mynelist;
+        String[] assetNames;
 
         try {
             // Lists the names at the root of the app's assets, in the order AssetManager returns
             // them. An IOException leaves ReadQuranArrayList empty, and every later tap then fails
             // inside onItemClick's catch.
-            mynelist = this.getAssets().list("");
-            if (mynelist != null) {
-                ReadQuranArrayList.addAll(Arrays.asList(mynelist));
+            assetNames = this.getAssets().list("");
+            if (assetNames != null) {
+                ReadQuranArrayList.addAll(Arrays.asList(assetNames));
             }
 
         } catch (IOException ignored) {
@@ -446,10 +446,9 @@ public class MainActivity2 extends AppCompatActivity implements RecycleViewOnIte
      */
     protected void applyEdgeToEdge() {
         Window window = getWindow();
-        int transparentColor = Color.TRANSPARENT;
 
-        window.setStatusBarColor(transparentColor);
-        window.setNavigationBarColor(transparentColor);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
 
         // With this set to false the decor no longer insets the content itself. The listener below
         // is then the only thing keeping views clear of the bars.
@@ -489,7 +488,7 @@ public class MainActivity2 extends AppCompatActivity implements RecycleViewOnIte
         try {
             // This is static and is set before anything can throw. It stays true for the rest of
             // the process once any row is tapped, even if the launch below fails.
-            myFlag2 = true;
+            surahOpened = true;
             Intent i = new Intent(MainActivity2.this, ReadActivity.class);
             // The image resource goes as an int extra, and the number and name go as strings, e.g.
             // "1" and "Al-Fatihah" for position 0.

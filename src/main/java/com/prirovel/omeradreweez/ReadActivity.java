@@ -25,7 +25,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
@@ -101,9 +100,6 @@ public class ReadActivity extends BaseAdActivity {
 
         try {
             myWebView = findViewById(R.id.readQuranWebView);
-            final TextView numTextView = findViewById(R.id.numTextView);
-            final ImageView myImage = findViewById(R.id.myImage);
-            final TextView englishTextView = findViewById(R.id.englishTextView);
         } catch (Exception e) {}
 
         // WebView for Loading HTML Files
@@ -154,8 +150,6 @@ public class ReadActivity extends BaseAdActivity {
         if (extras != null) {
             try {
                 int image = extras.getInt("id_one");
-                final String ref = extras.getString("id_two");
-                final String tag2 = extras.getString("id_three");
                 final String myUrlString = extras.getString("html");
 
                 myWebView = findViewById(R.id.readQuranWebView);
