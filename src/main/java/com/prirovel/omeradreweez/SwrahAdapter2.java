@@ -17,11 +17,11 @@ import java.util.List;
  */
 public class SwrahAdapter2 extends RecyclerView.Adapter<SwrahAdapter2.ViewHolder> {
     private final List<SwrahItems2> swrahItems2;
-    private final RecycleViewOnItemClick recycleViewOnItemClick2;
+    private final RecycleViewOnItemClick recycleViewOnItemClick;
 
-    public SwrahAdapter2(List<SwrahItems2> swrahItems2, RecycleViewOnItemClick recycleViewOnItemClick2) {
+    public SwrahAdapter2(List<SwrahItems2> swrahItems2, RecycleViewOnItemClick recycleViewOnItemClick) {
         this.swrahItems2 = swrahItems2;
-        this.recycleViewOnItemClick2 = recycleViewOnItemClick2;
+        this.recycleViewOnItemClick = recycleViewOnItemClick;
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public class SwrahAdapter2 extends RecyclerView.Adapter<SwrahAdapter2.ViewHolder
 
             // The listener is set once per holder, not per bind. getLayoutPosition can lag behind
             // adapter changes and is -1 when the holder isn't laid out.
-            itemView.setOnClickListener(view -> recycleViewOnItemClick2.onItemClick(getLayoutPosition()));
+            itemView.setOnClickListener(view -> recycleViewOnItemClick.onItemClick(getLayoutPosition()));
         }
 
     }
